@@ -15,6 +15,7 @@ import iogear.wd.activities.R;
  */
 public class MainBrowerActivity extends Activity {
 	public static final int MENU_ABOUT=1;
+	public static final int MENU_CUT_WIFI=2;
 	public static PopWinLogic mPopWinLogic;
 
 	@Override
@@ -28,6 +29,7 @@ public class MainBrowerActivity extends Activity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		menu.add(Menu.NONE, MENU_ABOUT, Menu.NONE, R.string.menu_about);
+		menu.add(Menu.NONE, MENU_CUT_WIFI, Menu.NONE, R.string.menu_cut_wifi);
 		return true;
 	}
 
@@ -36,6 +38,9 @@ public class MainBrowerActivity extends Activity {
 		switch (item.getItemId()) {
 		case MENU_ABOUT:
 			mPopWinLogic.OpenAboutPopWin();
+			return true;
+		case MENU_CUT_WIFI:
+			mPopWinLogic.OpenCutWifiWin(true);
 			return true;
 		default:
 			return super.onOptionsItemSelected(item);

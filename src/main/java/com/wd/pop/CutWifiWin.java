@@ -17,8 +17,8 @@ import com.wd.common.UtilTools;
 import iogear.wd.activities.R;
 
 /**
- * Confirmation popup. Its buttons only post codes to the parent handler, 3 for cancel and 4 for
- * OK, and leave closing to whoever owns that handler.
+ * Confirmation popup. Its buttons post codes to the parent handler, 3 for cancel and 4 for OK,
+ * and leave closing to whoever owns that handler. OK first opens the system Wi-Fi settings.
  */
 public class CutWifiWin {
 	private View parent;
@@ -65,6 +65,7 @@ public class CutWifiWin {
 		mParentHandler.sendEmptyMessage(3);
 	}
 	private void login_pop_wificut_ok(){
+		selectWifiHandle();
 		mParentHandler.sendEmptyMessage(4);
 	}
 	View.OnClickListener btn_onClick=new View.OnClickListener() {

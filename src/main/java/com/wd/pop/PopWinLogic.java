@@ -1,6 +1,8 @@
 package com.wd.pop;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Message;
 import android.view.View;
 
 /**
@@ -10,6 +12,16 @@ public class PopWinLogic {
 	private Activity activity;
 	private View parent;
 	private AboutPopWin mAboutPopWin;
+	private CutWifiWin mCutWifiWin;
+	/** CutWifiWin posts 3 for cancel and 4 for OK; both close it. */
+	private Handler mCutWifiHandler=new Handler(){
+		@Override
+		public void handleMessage(Message msg) {
+			if(msg.what==3 || msg.what==4){
+				CloseCutWifiWin();
+			}
+		}
+	};
 
 	public PopWinLogic(Activity activity, View parent){
 		this.activity=activity;
@@ -23,6 +35,15 @@ public class PopWinLogic {
 	public void CloseAboutPopWin(){
 		if(mAboutPopWin!=null){
 			mAboutPopWin.Close_Menu_PopWin();
+		}
+	}
+	public void OpenCutWifiWin(boolean isCufWifi){
+		mCutWifiWin=new CutWifiWin(activity, parent, activity, mCutWifiHandler, isCufWifi);
+		mCutWifiWin.Open_Menu_PopWin();
+	}
+	public void CloseCutWifiWin(){
+		if(mCutWifiWin!=null){
+			mCutWifiWin.Close_Menu_PopWin();
 		}
 	}
 }

@@ -2,10 +2,13 @@ package com.wd.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -56,10 +59,19 @@ public class MainBrowerActivityTest {
 		RoboMenu menu=new RoboMenu(activity);
 		activity.onCreateOptionsMenu(menu);
 		assertTrue(activity.onOptionsItemSelected(menu.findMenuItem(title)));
+		return shownPopup();
+	}
+
+	private PopupWindow shownPopup() {
 		shadowOf(Looper.getMainLooper()).idle();
 		PopupWindow popup=shadowOf(activity.getApplication()).getLatestPopupWindow();
 		assertTrue(popup.isShowing());
 		return popup;
+	}
+
+	private void click(PopupWindow popup, int id) {
+		popup.getContentView().findViewById(id).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	private String text(PopupWindow popup, int id) {
@@ -74,7 +86,7 @@ public class MainBrowerActivityTest {
 		assertEquals("Disk-42", text(popup, R.id.about_pop_win_tv_devicenameinfo));
 		assertEquals("WPA2-PSK", text(popup, R.id.about_pop_win_tv_securityinfo));
 		assertEquals("1.2.3", text(popup, R.id.about_pop_win_tv_firmware_ug_info));
-		popup.getContentView().findViewById(R.id.about_pop_win_bt_ok).performClick();
+		click(popup, R.id.about_pop_win_bt_ok);
 		assertFalse(popup.isShowing());
 	}
 
@@ -90,5 +102,28 @@ public class MainBrowerActivityTest {
 		assertEquals("", text(popup, R.id.about_pop_win_tv_devicenameinfo));
 		assertEquals("", text(popup, R.id.about_pop_win_tv_securityinfo));
 		assertEquals("", text(popup, R.id.about_pop_win_tv_firmware_ug_info));
+	}
+
+	@Test
+	public void switchWifiDiskCancelClosesAndOkOpensWifiSettings() {
+		PopupWindow popup=clickMenu("Switch Wi-Fi disk");
+		assertEquals("Switch to another Wi-Fi Disk? Pick it in the Wi-Fi settings.", text(popup, R.id.cut_wifi_tx));
+		click(popup, R.id.cut_wifi_cancel_bt);
+		assertFalse(popup.isShowing());
+		assertNull(shadowOf(activity).getNextStartedActivity());
+		popup=clickMenu("Switch Wi-Fi disk");
+		click(popup, R.id.cut_wifi_ok_bt);
+		assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+		assertFalse(popup.isShowing());
+	}
+
+	@Test
+	public void firmwareMismatchShowsOnlyOkWhichCloses() {
+		MainBrowerActivity.mPopWinLogic.OpenCutWifiWin(false);
+		PopupWindow popup=shownPopup();
+		assertEquals(View.GONE, popup.getContentView().findViewById(R.id.cut_wifi_ok_bt).getVisibility());
+		assertEquals("OK", text(popup, R.id.cut_wifi_cancel_bt));
+		click(popup, R.id.cut_wifi_cancel_bt);
+		assertFalse(popup.isShowing());
 	}
 }
