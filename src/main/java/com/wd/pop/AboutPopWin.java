@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
 import android.widget.Button;
@@ -102,8 +103,7 @@ public class AboutPopWin{
 	}
 	
 	public void Open_Menu_PopWin(){
-		// 17 is Gravity.CENTER, so the popup is centred in the parent's window.
-		mPopupWindow.showAtLocation(parent,17, 0, 0);
+		mPopupWindow.showAtLocation(parent,Gravity.CENTER, 0, 0);
 		mPopupWindow.setAnimationStyle(R.style.PopupAnimation);
 		mPopupWindow.update();
 	}

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.provider.Settings;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
 import android.widget.Button;
@@ -92,7 +93,7 @@ public class CutWifiWin {
     public void Open_Menu_PopWin(){
     	// A new full-screen popup is built on every open. Close_Menu_PopWin clears it again.
     	mPopupWindow = new PopupWindow(popviewlayout,LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT,false);
-		mPopupWindow.showAtLocation(parent,17, 0, 0);
+		mPopupWindow.showAtLocation(parent,Gravity.CENTER, 0, 0);
 		mPopupWindow.setAnimationStyle(R.style.PopupAnimation);
 		mPopupWindow.update();
     }
