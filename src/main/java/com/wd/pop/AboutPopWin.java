@@ -79,13 +79,13 @@ public class AboutPopWin{
 		mWsjnidao.getWifiInfo(this);
 		mWsjnidao.sendGetFWUpgradeVersion(this);
 		popviewlayout=View.inflate(context, R.layout.about_pop_win, null);
-		about_pop_win_bt_ok=(Button) popviewlayout.findViewById(R.id.about_pop_win_bt_ok);
-		about_pop_win_tv_devicename=(TextView) popviewlayout.findViewById(R.id.about_pop_win_tv_devicename);
-		about_pop_win_tv_devicenameinfo=(TextView) popviewlayout.findViewById(R.id.about_pop_win_tv_devicenameinfo);
-		about_pop_win_tv_security=(TextView) popviewlayout.findViewById(R.id.about_pop_win_tv_security);
-		about_pop_win_tv_securityinfo=(TextView) popviewlayout.findViewById(R.id.about_pop_win_tv_securityinfo);
-		about_pop_win_tv_firmware_ug=(TextView) popviewlayout.findViewById(R.id.about_pop_win_tv_firmware_ug);
-		about_pop_win_tv_firmware_ug_info=(TextView) popviewlayout.findViewById(R.id.about_pop_win_tv_firmware_ug_info);
+		about_pop_win_bt_ok=popviewlayout.findViewById(R.id.about_pop_win_bt_ok);
+		about_pop_win_tv_devicename=popviewlayout.findViewById(R.id.about_pop_win_tv_devicename);
+		about_pop_win_tv_devicenameinfo=popviewlayout.findViewById(R.id.about_pop_win_tv_devicenameinfo);
+		about_pop_win_tv_security=popviewlayout.findViewById(R.id.about_pop_win_tv_security);
+		about_pop_win_tv_securityinfo=popviewlayout.findViewById(R.id.about_pop_win_tv_securityinfo);
+		about_pop_win_tv_firmware_ug=popviewlayout.findViewById(R.id.about_pop_win_tv_firmware_ug);
+		about_pop_win_tv_firmware_ug_info=popviewlayout.findViewById(R.id.about_pop_win_tv_firmware_ug_info);
 		initInfo();
 		about_pop_win_bt_ok.setOnClickListener(bt_OnClick);
 		mPopupWindow = new PopupWindow(popviewlayout,LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT,false);
@@ -119,7 +119,7 @@ public class AboutPopWin{
 			while(mPopupWindow.isShowing()){
 				
 			}
-			LinearLayout menulayout=(LinearLayout) popviewlayout.findViewById(R.id.about_pop_win_layout);
+			LinearLayout menulayout=popviewlayout.findViewById(R.id.about_pop_win_layout);
 			menulayout.setBackgroundDrawable(null);
 			mPopupWindow=null;
 			System.gc();

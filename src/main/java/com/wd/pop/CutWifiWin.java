@@ -44,9 +44,9 @@ public class CutWifiWin {
 	
 	private void init() {
 		popviewlayout=View.inflate(context, R.layout.cut_wifi_win, null);
-		cut_wifi_cancel_bt=(Button) popviewlayout.findViewById(R.id.cut_wifi_cancel_bt);
-		cut_wifi_ok_bt=(Button) popviewlayout.findViewById(R.id.cut_wifi_ok_bt);
-		cut_wifi_tx=(TextView) popviewlayout.findViewById(R.id.cut_wifi_tx);
+		cut_wifi_cancel_bt=popviewlayout.findViewById(R.id.cut_wifi_cancel_bt);
+		cut_wifi_ok_bt=popviewlayout.findViewById(R.id.cut_wifi_ok_bt);
+		cut_wifi_tx=popviewlayout.findViewById(R.id.cut_wifi_tx);
 		// With isCufWifi false, only the cancel button stays visible, relabelled OK, so pressing
 		// it still posts 3.
 		if(isCufWifi==false){
@@ -107,7 +107,7 @@ public class CutWifiWin {
 			while(mPopupWindow.isShowing()){
 				
 			}
-			LinearLayout menulayout=(LinearLayout) popviewlayout.findViewById(R.id.cut_wifi_layout);
+			LinearLayout menulayout=popviewlayout.findViewById(R.id.cut_wifi_layout);
 			menulayout.setBackgroundDrawable(null);
 			mPopupWindow=null;
 			System.gc();
