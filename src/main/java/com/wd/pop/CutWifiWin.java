@@ -87,8 +87,7 @@ public class CutWifiWin {
 
 	
 	private void selectWifiHandle(){
-		Intent mWifiSetingIntent=new Intent(Settings.ACTION_WIFI_SETTINGS);
-		ac.startActivity(mWifiSetingIntent);
+		ac.startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
 	}
     public void Open_Menu_PopWin(){
     	// A new full-screen popup is built on every open. Close_Menu_PopWin clears it again.
