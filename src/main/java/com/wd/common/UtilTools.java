@@ -11,7 +11,7 @@ public class UtilTools {
 	/**
 	 * The string resId with its Wi-Fi disk name placeholder replaced by the app's name.
 	 */
-	public static String replaceWifiDiskNmae(int resId,Context context){
+	public static String replaceWifiDiskName(int resId,Context context){
 		return context.getString(resId).replace(WIFI_DISK_NAME, context.getString(R.string.app_name));
 	}
 }

@@ -28,17 +28,17 @@ public class CutWifiWin {
 	private PopupWindow mPopupWindow=null;
 	private Handler mParentHandler = null;
 	private View popviewlayout;
-	private boolean isCufWifi=false;
+	private boolean isCutWifi=false;
 	private Button cut_wifi_cancel_bt;
 	private Button cut_wifi_ok_bt;
 	private TextView cut_wifi_tx;
 	
-	public CutWifiWin(Context context, View parent,Activity ac,Handler handler,boolean isCufWifi){
+	public CutWifiWin(Context context, View parent,Activity ac,Handler handler,boolean isCutWifi){
 		this.context=context;
 		this.parent=parent;
 		this.ac=ac;
 		this.mParentHandler=handler;
-		this.isCufWifi=isCufWifi;
+		this.isCutWifi=isCutWifi;
 		init();
 	}
 	
@@ -47,14 +47,14 @@ public class CutWifiWin {
 		cut_wifi_cancel_bt=popviewlayout.findViewById(R.id.cut_wifi_cancel_bt);
 		cut_wifi_ok_bt=popviewlayout.findViewById(R.id.cut_wifi_ok_bt);
 		cut_wifi_tx=popviewlayout.findViewById(R.id.cut_wifi_tx);
-		// With isCufWifi false, only the cancel button stays visible, relabelled OK, so pressing
+		// With isCutWifi false, only the cancel button stays visible, relabelled OK, so pressing
 		// it still posts 3.
-		if(isCufWifi==false){
+		if(isCutWifi==false){
 			cut_wifi_tx.setText(R.string.app_firmware_not_compare);
 			cut_wifi_ok_bt.setVisibility(View.GONE);
 			cut_wifi_cancel_bt.setText(R.string.ok);
 		}else{
-			String text=UtilTools.replaceWifiDiskNmae(R.string.cutequiqment_title,context);
+			String text=UtilTools.replaceWifiDiskName(R.string.cutequiqment_title,context);
 			cut_wifi_tx.setText(text);
 			cut_wifi_cancel_bt.setText(R.string.cancel);
 			cut_wifi_ok_bt.setText(R.string.ok);

@@ -37,8 +37,8 @@ public class PopWinLogic {
 			mAboutPopWin.Close_Menu_PopWin();
 		}
 	}
-	public void OpenCutWifiWin(boolean isCufWifi){
-		mCutWifiWin=new CutWifiWin(activity, parent, activity, mCutWifiHandler, isCufWifi);
+	public void OpenCutWifiWin(boolean isCutWifi){
+		mCutWifiWin=new CutWifiWin(activity, parent, activity, mCutWifiHandler, isCutWifi);
 		mCutWifiWin.Open_Menu_PopWin();
 	}
 	public void CloseCutWifiWin(){
