@@ -62,10 +62,10 @@ public class CutWifiWin {
 		cut_wifi_cancel_bt.setOnClickListener(btn_onClick);
 		cut_wifi_ok_bt.setOnClickListener(btn_onClick);
 	}
-	private void login_pop_cancel(){
+	private void cut_wifi_pop_cancel(){
 		mParentHandler.sendEmptyMessage(3);
 	}
-	private void login_pop_wificut_ok(){
+	private void cut_wifi_pop_ok(){
 		selectWifiHandle();
 		mParentHandler.sendEmptyMessage(4);
 	}
@@ -74,10 +74,10 @@ public class CutWifiWin {
 		public void onClick(View v) {
 			switch (v.getId()) {
 			case R.id.cut_wifi_cancel_bt:
-				login_pop_cancel();
+				cut_wifi_pop_cancel();
 				break;
 			case R.id.cut_wifi_ok_bt:
-				login_pop_wificut_ok();
+				cut_wifi_pop_ok();
 				break;
 			default:
 				break;
